@@ -121,8 +121,7 @@ public class Karamja_Fish_Banker extends Script {
 
         // A seaman counts only if his name is listed, he is interacting with no one and he is
         // reachable; if none match, the fare is skipped and the walk still runs.
-        closestSarimSeaman = getNpcs().closest(candidate -> {
-                NPC npc = (NPC) candidate;
+        closestSarimSeaman = getNpcs().closest(npc -> {
                 return sarimSeamenNames.contains(npc.getName())
                         && npc.getInteracting() == null
                         && getMap().canReach(npc);
@@ -139,8 +138,7 @@ public class Karamja_Fish_Banker extends Script {
     public void goToDepositBox() throws InterruptedException {
         getWalking().webWalk(karamjaDockTravelArea);
 
-        customsOfficer = getNpcs().closest(candidate -> {
-            NPC npc = (NPC) candidate;
+        customsOfficer = getNpcs().closest(npc -> {
             return npc.getName().equals("Customs officer");
         });
         if (customsOfficer != null) {
